@@ -1,0 +1,231 @@
+package com.ixvenex.webapp.attachmentviewer.ui;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import com.webclient.app.R;
+import com.ixvenex.webapp.attachmentviewer.widgets.HackyViewPager;
+import com.ixvenex.webapp.attachmentviewer.widgets.ScrollGalleryView;
+import com.ixvenex.webapp.gallery.model.MediaItem;
+import com.ixvenex.webapp.gallery.renderer.AttachmentRenderer;
+import com.ixvenex.webapp.gallery.renderer.ImageAttachmentRenderer;
+import com.ixvenex.webapp.util.AppLogger;
+import com.ixvenex.webapp.util.AppUtils;
+import com.ixvenex.webapp.util.ThemeUtils;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+
+import java.io.IOException;
+
+import f.a.a.a.d_2;
+
+public class AttachmentFragment extends Fragment {
+    private View rootView;
+    private ImageView backgroundImage;
+    private AttachmentActivity activity;
+    private d_2 photoAttacher;
+    private boolean zoomed = true;
+    private TextView description;
+    private AttachmentRenderer loader;
+    private ScrollGalleryView scrollGalleryView;
+
+    /**
+     * The zoom attacher is created only when the bundle flag is set. J0 saves this flag as whether
+     * an attacher existed, so zoom survives recreation.
+     */
+    private void setupZoom(Bundle bundle) {
+        if (bundle.getBoolean("zoom")) {
+            this.photoAttacher = new d_2(this.backgroundImage);
+            // A tap toggles immersive mode. The zoomed field is true while the normal UI is shown,
+            // so the first tap hides the UI.
+            this.photoAttacher.G(new d_2.f_2() {
+                @Override
+                public void a(View view, float f, float f2) {
+                    if (AttachmentFragment.this.zoomed) {
+                        AttachmentFragment.this.enterImmersive();
+                    } else {
+                        AttachmentFragment.this.exitImmersive();
+                    }
+                }
+
+                @Override
+                public void b() {
+                }
+            });
+        }
+    }
+
+    /**
+     * The bundle parameter is not used here. Zoom reads the fragment's own arguments once loading
+     * finishes.
+     */
+    private void loadImage(final View view, Bundle bundle) {
+        this.loader.bindFullView(this, this.backgroundImage, view, new AttachmentRenderer.LoadListener() {
+            @Override
+            public void onFinished() {
+                // Only image renderers get zoom. The progress indicator is hidden for every
+                // renderer type.
+                if (!(AttachmentFragment.this.loader instanceof ImageAttachmentRenderer)) {
+                    AttachmentRenderer currentLoader = AttachmentFragment.this.loader;
+                } else {
+                    AttachmentFragment.this.setupZoom(AttachmentFragment.this.x());
+                }
+                view.findViewById(R.id.attachmentProgress).setVisibility(8);
+            }
+        });
+    }
+
+    private void enterImmersive() {
+        scrollGalleryView.hideThumbnails(true);
+        this.rootView.findViewById(R.id.bottomHolder).setVisibility(View.GONE);
+        // The action bar call runs only above API 19, while the system-bar flags below apply from
+        // API 19 on.
+        if (this.activity.A() != null && Build.VERSION.SDK_INT > 19) {
+            this.activity.A().l();
+        }
+        if (Build.VERSION.SDK_INT >= 19) {
+            // Hide the system bars for fullscreen viewing
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+        // Records that the UI is now hidden, so the next tap restores it.
+        this.zoomed = false;
+    }
+
+    private void exitImmersive() {
+        scrollGalleryView.hideThumbnails(false);
+        // The bottom bar is shown again only if the gallery actually reports its thumbnails as
+        // visible.
+        if (!scrollGalleryView.isThumbnailsHidden()) {
+            this.rootView.findViewById(R.id.bottomHolder).setVisibility(View.VISIBLE);
+        }
+        if (this.activity.A() != null && Build.VERSION.SDK_INT > 19) {
+            this.activity.A().B();
+        }
+        if (Build.VERSION.SDK_INT >= 19) {
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(256);
+        }
+        this.zoomed = true;
+    }
+
+    @Override
+    public boolean B0(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.action_download) {
+            // Both menu actions cast the source to MediaItem. onCreateOptionsMenu only inflates
+            // these items when the source is a MediaItem.
+            AppUtils.downloadFile(s(), ((MediaItem) this.loader.getSource()).getUrl());
+            return true;
+        } else if (itemId != R.id.action_wallpaper) {
+            return super.B0(menuItem);
+        } else {
+            // The bitmap is loaded asynchronously, so the wallpaper is set later in
+            // onBitmapLoaded. A failed load shows nothing to the user.
+            Picasso.h().k(((MediaItem) this.loader.getSource()).getUrl()).g(new Target() {
+                @Override
+                public void onPrepareLoad(Drawable drawable) {
+                }
+
+                @Override
+                public void onBitmapFailed(Exception exc, Drawable drawable) {
+                }
+
+                @Override
+                public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+                    // Failures while setting the wallpaper are logged only, and the success toast
+                    // is skipped.
+                    WallpaperManager instance = WallpaperManager.getInstance(AttachmentFragment.this.z());
+                    try {
+                        instance.setBitmap(bitmap);
+                        Toast.makeText(AttachmentFragment.this.z(), AttachmentFragment.this.S(R.string.wallpaper_success), 0).show();
+                    } catch (IOException e) {
+                        AppLogger.logException(e);
+                    }
+                }
+            });
+            return true;
+        }
+    }
+
+    @Override
+    public void J0(Bundle bundle) {
+        // Saving the renderer lets onCreateView restore it after recreation, when setLoader is not
+        // called again.
+        bundle.putSerializable("loader", this.loader);
+        bundle.putBoolean("zoom", this.photoAttacher != null);
+        super.J0(bundle);
+    }
+
+    public void setLoader(AttachmentRenderer renderer) {
+        this.loader = renderer;
+    }
+
+    @Override
+    public void h0(Bundle bundle) {
+        super.h0(bundle);
+        this.activity = (AttachmentActivity) s();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        // The menu is cleared first so it can be rebuilt from the current source each time.
+        menu.clear();
+        if (this.loader.getSource() instanceof MediaItem) {
+            menuInflater.inflate(R.menu.menu_download, menu);
+            // The image menu adds to the download menu, so image attachments get both sets of
+            // actions.
+            if ((this.loader.getSource() instanceof MediaItem) && ((MediaItem) this.loader.getSource()).getMimeType().contains(MediaItem.IMAGE_MIME_PREFIX)) {
+                menuInflater.inflate(R.menu.menu_image, menu);
+            }
+
+        }
+        if (ThemeUtils.isLightToolbar(s())) {
+            ThemeUtils.tintToolbar((Toolbar) s().findViewById(R.id.toolbar), -1);
+        }
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.n0(bundle);
+        v1(true);
+        this.rootView = layoutInflater.inflate(R.layout.fragment_attachment, viewGroup, false);
+        this.backgroundImage = (ImageView) this.rootView.findViewById(R.id.backgroundImage);
+        this.description = (TextView) this.rootView.findViewById(R.id.description);
+        HackyViewPager viewPager = (HackyViewPager) s().findViewById(R.id.viewPager);
+        this.scrollGalleryView = (ScrollGalleryView) s().findViewById(R.id.scroll_gallery_view);
+        // A saved renderer replaces whatever setLoader set. Without a bundle, setLoader must
+        // already have been called or the loader stays null.
+        if (bundle != null) {
+            this.loader = (AttachmentRenderer) bundle.getSerializable("loader");
+        }
+        loadImage(this.rootView, bundle);
+        // The file name is treated as HTML and shown only when it is non-empty.
+        String fileName = this.loader.getSource().getFileName();
+        if (fileName != null && !fileName.isEmpty()) {
+            this.description.setText(Html.fromHtml(fileName));
+            this.description.setVisibility(View.VISIBLE);
+        }
+        // The thumbnail padding is removed when the strip is hidden, for example for a single
+        // attachment.
+        if (this.scrollGalleryView.isThumbnailsHidden()) {
+            this.rootView.findViewById(R.id.thumbnail_container_padding).setVisibility(View.GONE);
+        }
+        return this.rootView;
+    }
+}

@@ -1,0 +1,70 @@
+package com.ixvenex.webapp.gallery.renderer;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.generated.app.R;
+import com.ixvenex.webapp.attachmentviewer.ui.AttachmentFragment;
+import com.ixvenex.webapp.gallery.model.MediaItem;
+import com.squareup.picasso.e_2;
+import com.squareup.picasso.t;
+import com.squareup.picasso.x;
+
+/**
+ * Loads image attachments from their URL with Picasso.
+ */
+public class ImageAttachmentRenderer extends AttachmentRenderer {
+
+    public ImageAttachmentRenderer(MediaItem source) {
+        super(source);
+    }
+
+    @Override
+    public void bindThumbnail(Context context, ImageView target,
+                              LoadListener callback) {
+
+        MediaItem item = (MediaItem) getSource();
+
+        // Falls back to the full URL when no thumbnail URL is set.
+        String url = (item.getThumbnailUrl() != null) ? item.getThumbnailUrl() : item.getUrl();
+        x builder = t.h().k(url);
+        // The thumbnail is resized to 100 by 100 before it is shown.
+        builder.i(100, 100);
+        builder.h(R.drawable.placeholder);
+        builder.a();
+        builder.f(target, new ForwardingCallback(callback));
+
+    }
+
+    @Override
+    public void bindFullView(AttachmentFragment fragment, ImageView target,
+                             View container, LoadListener callback) {
+        String url = ((MediaItem) getSource()).getUrl();
+
+        // The full view loads the original URL with no resizing or placeholder.
+        t.h().k(url).f(target, new ForwardingCallback(callback));
+    }
+
+    /**
+     * Passes Picasso success through to the LoadListener; a failed load never calls onFinished.
+     */
+    private static class ForwardingCallback implements e_2 {
+        private final LoadListener callback;
+
+        public ForwardingCallback(LoadListener callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void a() {
+            this.callback.onFinished();
+        }
+
+        @Override
+        public void b(Exception e) {
+        }
+    }
+
+
+}

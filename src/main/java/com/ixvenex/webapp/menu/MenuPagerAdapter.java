@@ -1,0 +1,103 @@
+package com.ixvenex.webapp.menu;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i;
+import androidx.fragment.app.n;
+
+import com.ixvenex.webapp.MainActivity;
+import com.ixvenex.webapp.util.AppLogger;
+
+import java.util.List;
+
+/**
+ * Pages the entries of one menu group, one fragment per entry, and remembers the page in front.
+ */
+public class MenuPagerAdapter extends n {
+
+    private List<MenuEntry> items;
+    private Context context;
+    private boolean rtl;
+    private Fragment currentFragment;
+
+    public MenuPagerAdapter(i fm, List<MenuEntry> items, Context ctx) {
+        super(fm);
+        this.items = items;
+        this.context = ctx;
+        this.rtl = false;
+        // Layout direction can only be read from API 17 on; earlier devices are always treated as
+        // left-to-right.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            if (ctx.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+                this.rtl = true;
+            }
+        }
+    }
+
+    /**
+     * Builds the entry's fragment with its args and key; returns null if the class cannot be
+     * instantiated.
+     */
+    private static Fragment createFragment(MenuEntry entry) {
+        try {
+            // newInstance needs a public no-argument constructor on the fragment class.
+            Fragment fragment = entry.getFragmentClass().newInstance();
+            Bundle args = new Bundle();
+            args.putStringArray(MainActivity.FRAGMENT_DATA, entry.getArgs());
+            args.putString(MainActivity.FRAGMENT_KEY, entry.getKey());
+            fragment.u1(args);
+            return fragment;
+        } catch (InstantiationException |
+                IllegalAccessException e) {
+            AppLogger.logException(e);
+            return null;
+        }
+    }
+
+    @Override
+    public void a(ViewGroup viewGroup, int i, Object o) {
+        super.a(viewGroup, i, o);
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    @Override
+    public CharSequence e(int position) {
+        // Titles are taken in reverse order for right-to-left layouts
+        int pos = this.rtl ? this.items.size() - 1 - position : position;
+        return this.items.get(pos).getTitle(this.context);
+    }
+
+    @Override
+    public void m(ViewGroup container, int position, Object object) {
+        // The current fragment is updated only when a different page comes to the front.
+        if (getCurrentFragment() != object) {
+            currentFragment = (Fragment) object;
+        }
+
+        super.m(container, position, object);
+    }
+
+    @Override
+    public Fragment q(int position) {
+        // Fragments are not reversed in RTL, only the titles are.
+        return createFragment(this.items.get(position));
+    }
+
+    public List<MenuEntry> getItems() {
+
+        return this.items;
+    }
+
+    public Fragment getCurrentFragment() {
+        return this.currentFragment;
+    }
+}

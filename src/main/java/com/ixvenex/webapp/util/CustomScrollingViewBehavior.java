@@ -1,0 +1,111 @@
+package com.ixvenex.webapp.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import b.g.o.t;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.webapp.app.R;
+
+/**
+ * Coordinator behavior that raises the app bar's elevation once the scrolling list below it is
+ * scrolled away from its top, and drops it back to zero at the top.
+ */
+public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavior implements View.OnLayoutChangeListener {
+
+    private View appBar;
+    private boolean elevated;
+    private boolean enabled;
+
+    public CustomScrollingViewBehavior() {
+    }
+
+    public CustomScrollingViewBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Vertical nested scrolls (axis 2) are always accepted
+    @Override
+    public boolean A(final CoordinatorLayout layout, final View child, final View directTargetChild, final View target, final int axes, final int type) {
+        return (axes == 2) || super.A(layout, child, directTargetChild, target, axes, type);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Each dependency callback adds this as a layout listener again, so onLayoutChange may fire
+     * several times per layout; it only resets elevation, so repeats are harmless.
+     */
+    @Override
+    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+        parent.addOnLayoutChangeListener(this);
+        if (dependency instanceof AppBarLayout) {
+            this.appBar = dependency;
+        }
+        return super.e(parent, child, dependency);
+    }
+
+    @Override
+    public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+        boolean enabled = this.enabled;
+        // On every layout pass the bar is elevated when tracking is off and flat when it is on; in
+        // the on case, scrolling re-raises it later.
+        applyElevation(enabled ? false : true, v.getContext());
+        elevated = enabled ? false : true;
+    }
+
+    /**
+     * Tracking only runs while enabled; a SwipeRefreshLayout target is unwrapped to its first
+     * child so a wrapped RecyclerView is still checked.
+     */
+    @Override
+    public void q(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
+        if (enabled) {
+            if (target instanceof SwipeRefreshLayout) {
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
+                if (swipeRefreshLayout.getChildCount() > 0 && swipeRefreshLayout.getChildAt(0) instanceof RecyclerView) {
+                    target = swipeRefreshLayout.getChildAt(0);
+                }
+            }
+            if (target instanceof RecyclerView) {
+                RecyclerView recyclerView = (RecyclerView) target;
+                boolean canScrollUp = recyclerView.canScrollVertically(-1);
+                // canScrollVertically(-1) is false only at the very top of the list, which is when
+                // the bar should sit flat.
+                if (canScrollUp == false) {
+                    if (elevated && (ViewGroup) child.getParent() != null) {
+                        applyElevation(false, child.getContext());
+                    }
+                } else {
+                    if (elevated == false && (ViewGroup) child.getParent() != null) {
+                        applyElevation(true, child.getContext());
+                    }
+                }
+                // Cached so the elevation call is made only when the state flips, not on every
+                // scroll step.
+                elevated = canScrollUp;
+            }
+        }
+        super.q(coordinatorLayout, child, target, dx, dy, consumed, type);
+    }
+
+    private void applyElevation(boolean enable, Context context) {
+        // Nothing happens until an AppBarLayout dependency has been seen.
+        if (appBar == null) return;
+        t.m0(appBar, (enable ? getToolbarElevation(context) : 0));
+    }
+
+    private static float getToolbarElevation(Context context) {
+        return context.getResources().getDimension(R.dimen.toolbar_elevation);
+    }
+
+}
