@@ -3,8 +3,8 @@ package com.ixvenex.webapp.gallery;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ixvenex.webapp.attachmentviewer.ui.AttachmentFragment;
 import com.ixvenex.webapp.gallery.renderer.AttachmentRenderer;
@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Builds one AttachmentFragment per renderer, passing the same zoom flag to every page.
  */
-public class AttachmentPagerAdapter extends n {
+public class AttachmentPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<AttachmentRenderer> items;
     private boolean zoomEnabled = false;
 
-    public AttachmentPagerAdapter(i fm, List<AttachmentRenderer> items,
+    public AttachmentPagerAdapter(FragmentManager fm, List<AttachmentRenderer> items,
                                   boolean zoomEnabled) {
         super(fm);
         this.items = items;
@@ -33,17 +33,17 @@ public class AttachmentPagerAdapter extends n {
         Bundle args = new Bundle();
         // Every page reads the "zoom" argument, so all pages share one zoom setting.
         args.putBoolean("zoom", zoomEnabled);
-        f.u1(args);
+        f.setArguments(args);
         return f;
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
 
         // Positions past the end of the list yield null rather than throwing, so callers must cope
         // with a missing fragment.

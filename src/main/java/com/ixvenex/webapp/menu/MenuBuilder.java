@@ -3,7 +3,7 @@ package com.ixvenex.webapp.menu;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import com.generated.app.R;
+import com.ixvenex.webapp.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.ixvenex.webapp.MainActivity;
 import com.ixvenex.webapp.util.AppLogger;
@@ -18,14 +18,14 @@ import java.util.List;
 /**
  * Pages the entries of one menu group, one fragment per entry, and remembers the page in front.
  */
-public class MenuPagerAdapter extends n {
+public class MenuPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<MenuEntry> items;
     private Context context;
     private boolean rtl;
     private Fragment currentFragment;
 
-    public MenuPagerAdapter(i fm, List<MenuEntry> items, Context ctx) {
+    public MenuPagerAdapter(FragmentManager fm, List<MenuEntry> items, Context ctx) {
         super(fm);
         this.items = items;
         this.context = ctx;
@@ -50,7 +50,7 @@ public class MenuPagerAdapter extends n {
             Bundle args = new Bundle();
             args.putStringArray(MainActivity.FRAGMENT_DATA, entry.getArgs());
             args.putString(MainActivity.FRAGMENT_KEY, entry.getKey());
-            fragment.u1(args);
+            fragment.setArguments(args);
             return fragment;
         } catch (InstantiationException |
                 IllegalAccessException e) {
@@ -60,34 +60,34 @@ public class MenuPagerAdapter extends n {
     }
 
     @Override
-    public void a(ViewGroup viewGroup, int i, Object o) {
-        super.a(viewGroup, i, o);
+    public void destroyItem(ViewGroup viewGroup, int i, Object o) {
+        super.destroyItem(viewGroup, i, o);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         // Titles are taken in reverse order for right-to-left layouts
         int pos = this.rtl ? this.items.size() - 1 - position : position;
         return this.items.get(pos).getTitle(this.context);
     }
 
     @Override
-    public void m(ViewGroup container, int position, Object object) {
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // The current fragment is updated only when a different page comes to the front.
         if (getCurrentFragment() != object) {
             currentFragment = (Fragment) object;
         }
 
-        super.m(container, position, object);
+        super.setPrimaryItem(container, position, object);
     }
 
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // Fragments are not reversed in RTL, only the titles are.
         return createFragment(this.items.get(position));
     }

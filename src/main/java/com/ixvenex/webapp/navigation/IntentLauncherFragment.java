@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.generated.app.R;
+import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.HolderActivity;
 import com.ixvenex.webapp.util.AppLogger;
 

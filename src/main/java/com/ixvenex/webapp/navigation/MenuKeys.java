@@ -16,7 +16,7 @@ public final class MenuKeys {
     public static String CONTACT_US = "contact_us";
     public static String RATE_US = "rate_us";
     public static String MORE_APPS = "more_apps";
-    public static String DROIDPANDA = "droidpanda";
+    public static String BUILDER_SITE = "droidpanda";
     public static String PRIVACY = "privacy";
 
 }

@@ -30,12 +30,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.content.res.ResourcesCompat;
 
-import b.g.e.a_2;
-import b.g.e.b_2;
-
-import com.webapp.app.R;
+import com.ixvenex.webapp.R;
 import com.libwork.libcommon.AdConfig;
 import com.libwork.libcommon.AdRequest;
 import com.libwork.libcommon.NativeAdLoader;
@@ -103,7 +102,7 @@ public class AppUtils {
                     File file = new File(Uri.parse(downloadFileLocalUri).getPath());
                     // Needs a FileProvider under the authority "<package>.provider" covering the
                     // download folder.
-                    URI = b_2.e(context, context.getApplicationContext().getPackageName() + ".provider", file);
+                    URI = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
                 }
                 if(URI == null){
                     return;
@@ -207,11 +206,11 @@ public class AppUtils {
      */
     public static boolean checkStoragePermission(Activity activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int permissionResult = a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionResult = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionResult != PackageManager.PERMISSION_GRANTED) {
-                d_2.a_2 builder = new d_2.a_2(activity);
-                builder.h(R.string.download_permission_explaination);
-                builder.n(R.string.download_permission_grant, new DialogInterface.OnClickListener() {
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
+                builder.setMessage(R.string.download_permission_explaination);
+                builder.setPositiveButton(R.string.download_permission_grant, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -219,7 +218,7 @@ public class AppUtils {
                         }
                     }
                 });
-                d_2 alertDialog = builder.a();
+                androidx.appcompat.app.AlertDialog alertDialog = builder.create();
                 alertDialog.show();
                 return false;
             }
@@ -287,7 +286,7 @@ public class AppUtils {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         int padding = AdUtils.dpToPx(context, icPadding);
         imageView.setPadding(padding, padding, padding, padding);
-        imageView.setImageDrawable(b.g.e.e.f_2.b(context.getResources(), R.mipmap.ic_launcher, 640, context.getTheme()));
+        imageView.setImageDrawable(ResourcesCompat.getDrawableForDensity(context.getResources(), R.mipmap.ic_launcher, 640, context.getTheme()));
         adFrameLayoutHolder.addView(imageView);
         adFrameLayoutHolder.setGravity(Gravity.CENTER);
     }
@@ -396,13 +395,13 @@ public class AppUtils {
 
         }
 
-        d_2.a_2 builder = new d_2.a_2(context);
-        builder.q("Share App");
-        builder.r(view);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
+        builder.setTitle("Share App");
+        builder.setView(view);
 
         // If the package lookup fails, p stays null and the dereference below throws into the
         // outer catch, so nothing is shared.
-        builder.o(context.getString(R.string.share_apk_txt), (dialog, which) -> {
+        builder.setPositiveButton(context.getString(R.string.share_apk_txt), (dialog, which) -> {
             try {
                 PackageManager m = context.getApplicationContext().getPackageManager();
                 PackageInfo p = null;
@@ -412,7 +411,7 @@ public class AppUtils {
                     e.printStackTrace();
                 }
                 File originalApk = new File(p.applicationInfo.sourceDir);
-                Uri U = b_2.e(context, context.getApplicationContext().getPackageName() + ".provider", originalApk);
+                Uri U = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", originalApk);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, U);
@@ -427,7 +426,7 @@ public class AppUtils {
             }
         });
 
-        builder.k(context.getString(R.string.share_link_txt), (dialog, which) -> {
+        builder.setNegativeButton(context.getString(R.string.share_link_txt), (dialog, which) -> {
             dialog.dismiss();
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -435,17 +434,17 @@ public class AppUtils {
             context.startActivity(Intent.createChooser(share, context.getResources().getString(R.string.share_bntext)));
         });
 
-        builder.l(context.getString(R.string.cancel), (dialog, which) -> {
+        builder.setNeutralButton(context.getString(R.string.cancel), (dialog, which) -> {
             dialog.dismiss();
         });
 
-        d_2 alertDialog = builder.a();
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
 
         // Button colors must be set after show, since the buttons do not exist before.
         alertDialog.setOnShowListener(dialogInterface -> {
-            alertDialog.e(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.b(context, R.color.color_btn_neutral_text));
-            alertDialog.e(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.b(context, R.color.color_btn_negative_text));
-            alertDialog.e(AlertDialog.BUTTON_NEUTRAL).setTextColor(a_2.b(context, R.color.color_btn_positive_text));
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(context, R.color.color_btn_neutral_text));
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(context, R.color.color_btn_negative_text));
+            alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL).setTextColor(ContextCompat.getColor(context, R.color.color_btn_positive_text));
         });
 
         alertDialog.setCancelable(false);
@@ -477,18 +476,18 @@ public class AppUtils {
 
         }
 
-        d_2.a_2 builder = new d_2.a_2(activity);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
 
         if (title != null && title.length() > 0) {
 
-            builder.q(title);
+            builder.setTitle(title);
         }
 
-        builder.r(view);
+        builder.setView(view);
 
         if (positiveText != null && positiveText.length() > 0) {
 
-            builder.o(positiveText, (dialog, which) -> {
+            builder.setPositiveButton(positiveText, (dialog, which) -> {
                 dialog.dismiss();
 
                 if (adLoadCallback != null) {
@@ -500,7 +499,7 @@ public class AppUtils {
 
         if (negativeText != null && negativeText.length() > 0) {
 
-            builder.k(negativeText, (dialog, which) -> {
+            builder.setNegativeButton(negativeText, (dialog, which) -> {
                 dialog.dismiss();
 
                 if (adLoadCallback != null) {
@@ -510,7 +509,7 @@ public class AppUtils {
             });
         }
 
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();
     }
@@ -519,7 +518,7 @@ public class AppUtils {
         // Only needed below Android 5.0
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             try {
-                c.b.a.a.d.a_2.a(activity);
+                com.google.android.gms.security.ProviderInstaller.installIfNeeded(activity);
             } catch (Exception e) {
                 AppLogger.logError("SecurityException", "Google Play Services not available.");
             }

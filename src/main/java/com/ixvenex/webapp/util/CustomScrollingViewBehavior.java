@@ -9,10 +9,10 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.g.o.t;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.webapp.app.R;
+import com.ixvenex.webapp.R;
 
 /**
  * Coordinator behavior that raises the app bar's elevation once the scrolling list below it is
@@ -33,8 +33,8 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
 
     // Vertical nested scrolls (axis 2) are always accepted
     @Override
-    public boolean A(final CoordinatorLayout layout, final View child, final View directTargetChild, final View target, final int axes, final int type) {
-        return (axes == 2) || super.A(layout, child, directTargetChild, target, axes, type);
+    public boolean onStartNestedScroll(final CoordinatorLayout layout, final View child, final View directTargetChild, final View target, final int axes, final int type) {
+        return (axes == 2) || super.onStartNestedScroll(layout, child, directTargetChild, target, axes, type);
     }
 
     public void setEnabled(boolean enabled) {
@@ -46,12 +46,12 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
      * several times per layout; it only resets elevation, so repeats are harmless.
      */
     @Override
-    public boolean e(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         parent.addOnLayoutChangeListener(this);
         if (dependency instanceof AppBarLayout) {
             this.appBar = dependency;
         }
-        return super.e(parent, child, dependency);
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
      * child so a wrapped RecyclerView is still checked.
      */
     @Override
-    public void q(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
+    public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dx, int dy, int[] consumed, int type) {
         if (enabled) {
             if (target instanceof SwipeRefreshLayout) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) target;
@@ -95,13 +95,13 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
                 elevated = canScrollUp;
             }
         }
-        super.q(coordinatorLayout, child, target, dx, dy, consumed, type);
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type);
     }
 
     private void applyElevation(boolean enable, Context context) {
         // Nothing happens until an AppBarLayout dependency has been seen.
         if (appBar == null) return;
-        t.m0(appBar, (enable ? getToolbarElevation(context) : 0));
+        ViewCompat.setElevation(appBar, (enable ? getToolbarElevation(context) : 0));
     }
 
     private static float getToolbarElevation(Context context) {

@@ -9,9 +9,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.graphics.drawable.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.webapp.app.R;
+import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.MainActivity;
 import com.ixvenex.webapp.MainMenu;
 
@@ -31,7 +32,7 @@ public class ThemeUtils {
         theme.resolveAttribute(R.attr.toolbarBackground, typedValue, true);
         // Light means the resolved toolbar background equals the white color resource exactly; a
         // theme reference or drawable value would not match.
-        return typedValue.data == b.g.e.a_2.b(context, R.color.white);
+        return typedValue.data == ContextCompat.getColor(context, R.color.white);
     }
 
     public static void applyTheme(Activity activity) {
@@ -78,9 +79,9 @@ public class ThemeUtils {
         }
         // The icon is mutated so its tint does not spread to other users of the same cached
         // drawable; the wrapped copy carries the tint.
-        Drawable wrappedDrawable = a_2.r(icon);
+        Drawable wrappedDrawable = DrawableCompat.wrap(icon);
         icon.mutate();
-        a_2.n(wrappedDrawable, color);
+        DrawableCompat.setTint(wrappedDrawable, color);
         menuItem.setIcon(icon);
     }
 
@@ -88,9 +89,9 @@ public class ThemeUtils {
         if (d == null) {
             return;
         }
-        Drawable wrappedDrawable = a_2.r(d);
+        Drawable wrappedDrawable = DrawableCompat.wrap(d);
         d.mutate();
-        a_2.n(wrappedDrawable, color);
+        DrawableCompat.setTint(wrappedDrawable, color);
     }
 
 }

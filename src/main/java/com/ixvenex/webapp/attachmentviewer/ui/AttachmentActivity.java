@@ -5,9 +5,10 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.i;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
 
-import com.webclient.app.R;
+import com.ixvenex.webapp.R;
 import com.libwork.libcommon.BannerAdHelper;
 import com.ixvenex.webapp.attachmentviewer.widgets.ScrollGalleryView;
 import com.ixvenex.webapp.gallery.model.MediaItem;
@@ -33,7 +34,7 @@ public class AttachmentActivity extends AppCompatActivity {
      * Builds one renderer per MediaItem. Sources of any other type are skipped, so the returned
      * list can be shorter than the input.
      */
-    public static List<AttachmentRenderer> setupGallery(ScrollGalleryView galleryView, ArrayList<MediaSource> mediaItems, i fragmentManager) {
+    public static List<AttachmentRenderer> setupGallery(ScrollGalleryView galleryView, ArrayList<MediaSource> mediaItems, FragmentManager fragmentManager) {
 		final List<AttachmentRenderer> loaders = new ArrayList<>(mediaItems.size());
 		for (MediaSource item : mediaItems) {
 			if (item instanceof MediaItem) {
@@ -82,8 +83,8 @@ public class AttachmentActivity extends AppCompatActivity {
 		setContentView(R.layout.activity_attachment);
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
-		A().u(true);
-		AppUtils.setStatusBarColor2(this, R.color.black);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		AppUtils.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.black));
 		// The list arrives serialized under imagesKey. If the extra is absent, items is null and
 		// setupGallery will fail on mediaItems.size().
 		ArrayList<MediaSource> items = (ArrayList<MediaSource>) getIntent().getSerializableExtra(imagesKey);
@@ -94,7 +95,7 @@ public class AttachmentActivity extends AppCompatActivity {
         setupBanner();
 		// The gallery must be populated before setCurrentItem, otherwise there is no page to
 		// select.
-		setupGallery(galleryView, items, r());
+		setupGallery(galleryView, items, getSupportFragmentManager());
 		galleryView.setCurrentItem(startingIndex);
 	}
 

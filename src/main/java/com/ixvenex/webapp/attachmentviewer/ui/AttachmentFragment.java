@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import com.webclient.app.R;
+import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.attachmentviewer.widgets.HackyViewPager;
 import com.ixvenex.webapp.attachmentviewer.widgets.ScrollGalleryView;
 import com.ixvenex.webapp.gallery.model.MediaItem;
@@ -33,13 +33,13 @@ import com.squareup.picasso.Target;
 
 import java.io.IOException;
 
-import f.a.a.a.d_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class AttachmentFragment extends Fragment {
     private View rootView;
     private ImageView backgroundImage;
     private AttachmentActivity activity;
-    private d_2 photoAttacher;
+    private PhotoViewAttacher photoAttacher;
     private boolean zoomed = true;
     private TextView description;
     private AttachmentRenderer loader;
@@ -51,21 +51,17 @@ public class AttachmentFragment extends Fragment {
      */
     private void setupZoom(Bundle bundle) {
         if (bundle.getBoolean("zoom")) {
-            this.photoAttacher = new d_2(this.backgroundImage);
+            this.photoAttacher = new PhotoViewAttacher(this.backgroundImage);
             // A tap toggles immersive mode. The zoomed field is true while the normal UI is shown,
             // so the first tap hides the UI.
-            this.photoAttacher.G(new d_2.f_2() {
+            this.photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void a(View view, float f, float f2) {
+                public void onPhotoTap(View view, float f, float f2) {
                     if (AttachmentFragment.this.zoomed) {
                         AttachmentFragment.this.enterImmersive();
                     } else {
                         AttachmentFragment.this.exitImmersive();
                     }
-                }
-
-                @Override
-                public void b() {
                 }
             });
         }
@@ -84,7 +80,7 @@ public class AttachmentFragment extends Fragment {
                 if (!(AttachmentFragment.this.loader instanceof ImageAttachmentRenderer)) {
                     AttachmentRenderer currentLoader = AttachmentFragment.this.loader;
                 } else {
-                    AttachmentFragment.this.setupZoom(AttachmentFragment.this.x());
+                    AttachmentFragment.this.setupZoom(AttachmentFragment.this.getArguments());
                 }
                 view.findViewById(R.id.attachmentProgress).setVisibility(8);
             }
@@ -96,8 +92,8 @@ public class AttachmentFragment extends Fragment {
         this.rootView.findViewById(R.id.bottomHolder).setVisibility(View.GONE);
         // The action bar call runs only above API 19, while the system-bar flags below apply from
         // API 19 on.
-        if (this.activity.A() != null && Build.VERSION.SDK_INT > 19) {
-            this.activity.A().l();
+        if (this.activity.getSupportActionBar() != null && Build.VERSION.SDK_INT > 19) {
+            this.activity.getSupportActionBar().hide();
         }
         if (Build.VERSION.SDK_INT >= 19) {
             // Hide the system bars for fullscreen viewing
@@ -114,8 +110,8 @@ public class AttachmentFragment extends Fragment {
         if (!scrollGalleryView.isThumbnailsHidden()) {
             this.rootView.findViewById(R.id.bottomHolder).setVisibility(View.VISIBLE);
         }
-        if (this.activity.A() != null && Build.VERSION.SDK_INT > 19) {
-            this.activity.A().B();
+        if (this.activity.getSupportActionBar() != null && Build.VERSION.SDK_INT > 19) {
+            this.activity.getSupportActionBar().show();
         }
         if (Build.VERSION.SDK_INT >= 19) {
             this.activity.getWindow().getDecorView().setSystemUiVisibility(256);
@@ -124,19 +120,19 @@ public class AttachmentFragment extends Fragment {
     }
 
     @Override
-    public boolean B0(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
         if (itemId == R.id.action_download) {
             // Both menu actions cast the source to MediaItem. onCreateOptionsMenu only inflates
             // these items when the source is a MediaItem.
-            AppUtils.downloadFile(s(), ((MediaItem) this.loader.getSource()).getUrl());
+            AppUtils.downloadFile(getActivity(), ((MediaItem) this.loader.getSource()).getUrl());
             return true;
         } else if (itemId != R.id.action_wallpaper) {
-            return super.B0(menuItem);
+            return super.onOptionsItemSelected(menuItem);
         } else {
             // The bitmap is loaded asynchronously, so the wallpaper is set later in
             // onBitmapLoaded. A failed load shows nothing to the user.
-            Picasso.h().k(((MediaItem) this.loader.getSource()).getUrl()).g(new Target() {
+            Picasso.get().load(((MediaItem) this.loader.getSource()).getUrl()).into(new Target() {
                 @Override
                 public void onPrepareLoad(Drawable drawable) {
                 }
@@ -149,10 +145,10 @@ public class AttachmentFragment extends Fragment {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     // Failures while setting the wallpaper are logged only, and the success toast
                     // is skipped.
-                    WallpaperManager instance = WallpaperManager.getInstance(AttachmentFragment.this.z());
+                    WallpaperManager instance = WallpaperManager.getInstance(AttachmentFragment.this.getContext());
                     try {
                         instance.setBitmap(bitmap);
-                        Toast.makeText(AttachmentFragment.this.z(), AttachmentFragment.this.S(R.string.wallpaper_success), 0).show();
+                        Toast.makeText(AttachmentFragment.this.getContext(), AttachmentFragment.this.getString(R.string.wallpaper_success), 0).show();
                     } catch (IOException e) {
                         AppLogger.logException(e);
                     }
@@ -163,12 +159,12 @@ public class AttachmentFragment extends Fragment {
     }
 
     @Override
-    public void J0(Bundle bundle) {
+    public void onSaveInstanceState(Bundle bundle) {
         // Saving the renderer lets onCreateView restore it after recreation, when setLoader is not
         // called again.
         bundle.putSerializable("loader", this.loader);
         bundle.putBoolean("zoom", this.photoAttacher != null);
-        super.J0(bundle);
+        super.onSaveInstanceState(bundle);
     }
 
     public void setLoader(AttachmentRenderer renderer) {
@@ -176,9 +172,9 @@ public class AttachmentFragment extends Fragment {
     }
 
     @Override
-    public void h0(Bundle bundle) {
-        super.h0(bundle);
-        this.activity = (AttachmentActivity) s();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.activity = (AttachmentActivity) getActivity();
     }
 
     @Override
@@ -194,21 +190,21 @@ public class AttachmentFragment extends Fragment {
             }
 
         }
-        if (ThemeUtils.isLightToolbar(s())) {
-            ThemeUtils.tintToolbar((Toolbar) s().findViewById(R.id.toolbar), -1);
+        if (ThemeUtils.isLightToolbar(getActivity())) {
+            ThemeUtils.tintToolbar((Toolbar) getActivity().findViewById(R.id.toolbar), -1);
         }
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.n0(bundle);
-        v1(true);
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
         this.rootView = layoutInflater.inflate(R.layout.fragment_attachment, viewGroup, false);
         this.backgroundImage = (ImageView) this.rootView.findViewById(R.id.backgroundImage);
         this.description = (TextView) this.rootView.findViewById(R.id.description);
-        HackyViewPager viewPager = (HackyViewPager) s().findViewById(R.id.viewPager);
-        this.scrollGalleryView = (ScrollGalleryView) s().findViewById(R.id.scroll_gallery_view);
+        HackyViewPager viewPager = (HackyViewPager) getActivity().findViewById(R.id.viewPager);
+        this.scrollGalleryView = (ScrollGalleryView) getActivity().findViewById(R.id.scroll_gallery_view);
         // A saved renderer replaces whatever setLoader set. Without a bundle, setLoader must
         // already have been called or the loader stays null.
         if (bundle != null) {

@@ -12,6 +12,13 @@ public class MediaItem extends MediaSource {
     private String thumbnailUrl;
     private String fileName;
 
+    public MediaItem(String url, String mimeType, String thumbnailUrl, String fileName) {
+        this.url = url;
+        this.mimeType = mimeType;
+        this.thumbnailUrl = thumbnailUrl;
+        this.fileName = fileName;
+    }
+
     @Override
     public String getFileName() {
         return fileName;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.generated.app.R;
+import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.attachmentviewer.ui.AttachmentFragment;
 import com.ixvenex.webapp.gallery.model.MediaItem;
 import com.ixvenex.webapp.util.AppUtils;
@@ -38,7 +38,7 @@ public class FileAttachmentRenderer extends AttachmentRenderer {
             @Override
             public void onClick(View view) {
 
-                AppUtils.downloadFile(fragment.s(), url);
+                AppUtils.downloadFile(fragment.getActivity(), url);
             }
         });
         ImageView playButton = (ImageView) container.findViewById(R.id.playButton);

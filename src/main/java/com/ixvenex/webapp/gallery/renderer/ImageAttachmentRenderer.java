@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.generated.app.R;
+import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.attachmentviewer.ui.AttachmentFragment;
 import com.ixvenex.webapp.gallery.model.MediaItem;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Loads image attachments from their URL with Picasso.
@@ -28,12 +28,12 @@ public class ImageAttachmentRenderer extends AttachmentRenderer {
 
         // Falls back to the full URL when no thumbnail URL is set.
         String url = (item.getThumbnailUrl() != null) ? item.getThumbnailUrl() : item.getUrl();
-        x builder = t.h().k(url);
+        RequestCreator builder = Picasso.get().load(url);
         // The thumbnail is resized to 100 by 100 before it is shown.
-        builder.i(100, 100);
-        builder.h(R.drawable.placeholder);
-        builder.a();
-        builder.f(target, new ForwardingCallback(callback));
+        builder.resize(100, 100);
+        builder.placeholder(R.drawable.placeholder);
+        builder.centerCrop();
+        builder.into(target, new ForwardingCallback(callback));
 
     }
 
@@ -43,13 +43,13 @@ public class ImageAttachmentRenderer extends AttachmentRenderer {
         String url = ((MediaItem) getSource()).getUrl();
 
         // The full view loads the original URL with no resizing or placeholder.
-        t.h().k(url).f(target, new ForwardingCallback(callback));
+        Picasso.get().load(url).into(target, new ForwardingCallback(callback));
     }
 
     /**
      * Passes Picasso success through to the LoadListener; a failed load never calls onFinished.
      */
-    private static class ForwardingCallback implements e_2 {
+    private static class ForwardingCallback implements Callback {
         private final LoadListener callback;
 
         public ForwardingCallback(LoadListener callback) {
@@ -57,12 +57,12 @@ public class ImageAttachmentRenderer extends AttachmentRenderer {
         }
 
         @Override
-        public void a() {
+        public void onSuccess() {
             this.callback.onFinished();
         }
 
         @Override
-        public void b(Exception e) {
+        public void onError(Exception e) {
         }
     }
 
