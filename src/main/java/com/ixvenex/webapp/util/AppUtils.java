@@ -109,8 +109,7 @@ public class AppUtils {
                 }
                 Intent intent2 = new Intent(Intent.ACTION_VIEW);
                 intent2.setData(URI);
-                // The second setFlags replaces the first, so only the read-grant flag stays set.
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent2.setDataAndType(URI, downloadManager.getMimeTypeForDownloadedFile(enqueueId));
                 List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent2, 0);
                 if (list.size() > 0 ) {
@@ -297,8 +296,7 @@ public class AppUtils {
     }
 
     /**
-     * The Instagram path is built when the app is installed, but line 398 then overwrites the data
-     * with the plain URL while the package stays set.
+     * Opens the Instagram profile in the Instagram app when it is installed, else the plain URL.
      */
     public static void openInstagramOrUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -315,7 +313,9 @@ public class AppUtils {
             }
         } catch (PackageManager.NameNotFoundException e) {
         }
-        intent.setData(Uri.parse(url));
+        if (intent.getData() == null) {
+            intent.setData(Uri.parse(url));
+        }
         context.startActivity(intent);
     }
 
