@@ -28,7 +28,6 @@ public class ScrollGalleryView extends FrameLayout {
     private FragmentManager fragmentManager;
     private int thumbnailSize;
     private boolean zoom;
-    private boolean thumbnailsHidden;
 
     public ScrollGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -68,11 +67,10 @@ public class ScrollGalleryView extends FrameLayout {
 
     /** A gallery of one item keeps its strip hidden. */
     public void hideThumbnails(boolean hide) {
-        thumbnailsHidden = hide || thumbnails.getChildCount() < 2;
-        thumbnailStrip.setVisibility(thumbnailsHidden ? View.GONE : View.VISIBLE);
+        thumbnailStrip.setVisibility(hide || thumbnails.getChildCount() < 2 ? View.GONE : View.VISIBLE);
     }
 
     public boolean isThumbnailsHidden() {
-        return thumbnailsHidden;
+        return thumbnailStrip.getVisibility() != View.VISIBLE;
     }
 }
