@@ -46,8 +46,8 @@ public class AttachmentFragment extends Fragment {
     private ScrollGalleryView scrollGalleryView;
 
     /**
-     * The zoom attacher is created only when the bundle flag is set. J0 saves this flag as whether
-     * an attacher existed, so zoom survives recreation.
+     * The zoom attacher is created only when the bundle flag is set. onSaveInstanceState saves this
+     * flag as whether an attacher existed, so zoom survives recreation.
      */
     private void setupZoom(Bundle bundle) {
         if (bundle.getBoolean("zoom")) {
