@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +71,8 @@ public class AttachmentActivityTest {
 
     private static HttpServer server;
     private static String base;
+    /** Holds back the answer for any path with "held" in it until it is counted down. */
+    private static CountDownLatch held = new CountDownLatch(0);
 
     @BeforeClass
     public static void serveFiles() throws Exception {
@@ -76,6 +80,13 @@ public class AttachmentActivityTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", png);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            try {
+                if (exchange.getRequestURI().getPath().contains("held")) {
+                    held.await();
+                }
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             byte[] body = png.toByteArray();
             exchange.getResponseHeaders().add("Content-Type", "image/png");
             exchange.sendResponseHeaders(200, body.length);
@@ -184,6 +195,23 @@ public class AttachmentActivityTest {
         waitFor(() -> RecordingWallpaperManager.wallpaper != null);
         assertEquals(40, RecordingWallpaperManager.wallpaper.getWidth());
         assertEquals(activity.getString(R.string.wallpaper_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void setAsWallpaperSetsItWhenTheCollectorRunsDuringTheDownload() throws Exception {
+        held = new CountDownLatch(1);
+        try {
+            open(0, image("held.png"));
+            RecordingWallpaperManager.wallpaper = null;
+            shadowOf(activity).clickMenuItem(R.id.action_wallpaper);
+            for (int i = 0; i < 3; i++) {
+                System.gc();
+                Thread.sleep(50);
+            }
+        } finally {
+            held.countDown();
+        }
+        waitFor(() -> RecordingWallpaperManager.wallpaper != null);
     }
 
     @Test

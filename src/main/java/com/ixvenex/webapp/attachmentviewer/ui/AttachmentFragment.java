@@ -44,6 +44,7 @@ public class AttachmentFragment extends Fragment {
     private TextView description;
     private AttachmentRenderer loader;
     private ScrollGalleryView scrollGalleryView;
+    private Target wallpaperTarget;
 
     /**
      * The zoom attacher is created only when the bundle flag is set. onSaveInstanceState saves this
@@ -131,8 +132,9 @@ public class AttachmentFragment extends Fragment {
             return super.onOptionsItemSelected(menuItem);
         } else {
             // The bitmap is loaded asynchronously, so the wallpaper is set later in
-            // onBitmapLoaded. A failed load shows nothing to the user.
-            Picasso.get().load(((MediaItem) this.loader.getSource()).getUrl()).into(new Target() {
+            // onBitmapLoaded. A failed load shows nothing to the user. Picasso holds the target
+            // only weakly, so a field keeps it while the image loads.
+            Picasso.get().load(((MediaItem) this.loader.getSource()).getUrl()).into(this.wallpaperTarget = new Target() {
                 @Override
                 public void onPrepareLoad(Drawable drawable) {
                 }
