@@ -15,15 +15,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.ixvenex.webapp.menu.MenuEntry;
+import com.ixvenex.webapp.menu.MenuPagerAdapter;
 import com.ixvenex.webapp.navigation.IntentLauncherFragment;
+import com.ixvenex.webapp.navigation.MenuKeys;
+import com.ixvenex.webapp.providers.web.WebFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -87,6 +94,21 @@ public class MainActivityTest {
         assertNotNull(activity.findViewById(R.id.light_theme));
         assertEquals("settings", activity.getSupportActionBar().getTitle());
         assertEquals(View.GONE, activity.findViewById(R.id.tabs).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void rightToLeftTabShowsItsOwnEntrysPage() {
+        MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        main.onItemSelected(Arrays.asList(
+                new MenuEntry("first", WebFragment.class, MenuKeys.WEBVIEW, new String[]{"http://127.0.0.1:1/first"}),
+                new MenuEntry("second", WebFragment.class, MenuKeys.WEBVIEW, new String[]{"http://127.0.0.1:1/second"})),
+                0, false);
+        ShadowLooper.idleMainLooper();
+        ViewPager pager = (ViewPager) main.getView();
+        String title = ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(pager.getCurrentItem()).getText().toString();
+        WebView shown = ((MenuPagerAdapter) pager.getAdapter()).getCurrentFragment().getView().findViewById(R.id.webview);
+        assertEquals("http://127.0.0.1:1/" + title, shadowOf(shown).getLastLoadedUrl());
     }
 
     @Test

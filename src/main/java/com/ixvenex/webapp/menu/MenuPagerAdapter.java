@@ -88,8 +88,9 @@ public class MenuPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Fragments are not reversed in RTL, only the titles are.
-        return createFragment(this.items.get(position));
+        // Fragments are reversed in RTL like the titles, so each tab shows its own entry.
+        int pos = this.rtl ? this.items.size() - 1 - position : position;
+        return createFragment(this.items.get(pos));
     }
 
     public List<MenuEntry> getItems() {
