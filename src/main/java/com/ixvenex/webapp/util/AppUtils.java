@@ -78,8 +78,8 @@ public class AppUtils {
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filename);
         Long downloadID = downloadManager.enqueue(request);
         IntentFilter intentfilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        // One receiver per download; it ignores completions of other IDs and unregisters itself
-        // only after its own ID arrives.
+        // One receiver per download, on the application so that it does not hold the activity;
+        // it ignores completions of other IDs and unregisters itself only after its own ID arrives.
         BroadcastReceiver onCompleteReceived = new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 long enqueueId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
@@ -119,7 +119,7 @@ public class AppUtils {
                 }
             }
         };
-        activity.registerReceiver(onCompleteReceived, intentfilter);
+        activity.getApplicationContext().registerReceiver(onCompleteReceived, intentfilter);
     }
 
 
