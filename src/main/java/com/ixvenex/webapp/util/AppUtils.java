@@ -152,6 +152,7 @@ public class AppUtils {
                 String redirectUrl = connection.getHeaderField("Location");
                 String cookies = connection.getHeaderField("Set-Cookie");
 
+                connection.disconnect();
                 connection = (HttpURLConnection) new URL(redirectUrl).openConnection();
                 connection.setRequestProperty("Cookie", cookies);
                 connection.setRequestProperty("User-Agent", "Universal/2.0 (Android)");
@@ -176,6 +177,9 @@ public class AppUtils {
                 }
             } catch (IOException e) {
                 AppLogger.logException(e);
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 
