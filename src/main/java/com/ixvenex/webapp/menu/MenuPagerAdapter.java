@@ -59,6 +59,11 @@ public class MenuPagerAdapter extends FragmentStatePagerAdapter {
         }
     }
 
+    /** Maps a page to its entry; right-to-left layouts take the entries in reverse order. */
+    private MenuEntry entryAt(int position) {
+        return this.items.get(this.rtl ? this.items.size() - 1 - position : position);
+    }
+
     @Override
     public void destroyItem(ViewGroup viewGroup, int i, Object o) {
         super.destroyItem(viewGroup, i, o);
@@ -71,9 +76,7 @@ public class MenuPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are taken in reverse order for right-to-left layouts
-        int pos = this.rtl ? this.items.size() - 1 - position : position;
-        return this.items.get(pos).getTitle(this.context);
+        return entryAt(position).getTitle(this.context);
     }
 
     @Override
@@ -88,9 +91,7 @@ public class MenuPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Fragments are reversed in RTL like the titles, so each tab shows its own entry.
-        int pos = this.rtl ? this.items.size() - 1 - position : position;
-        return createFragment(this.items.get(pos));
+        return createFragment(entryAt(position));
     }
 
     public List<MenuEntry> getItems() {
