@@ -72,7 +72,7 @@ public class AttachmentActivityTest {
     private static HttpServer server;
     private static String base;
     /** Holds back the answer for any path with "held" in it until it is counted down. */
-    private static CountDownLatch held = new CountDownLatch(0);
+    private static volatile CountDownLatch held = new CountDownLatch(0);
 
     @BeforeClass
     public static void serveFiles() throws Exception {
