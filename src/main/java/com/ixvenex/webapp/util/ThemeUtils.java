@@ -3,6 +3,7 @@ package com.ixvenex.webapp.util;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -38,8 +39,7 @@ public class ThemeUtils {
     public static void applyTheme(Activity activity) {
         activity.setTheme(MainMenu.defaultEnabled ? R.style.AppTheme_Light : R.style.AppTheme);
         if(activity instanceof MainActivity){
-            // Status bar color 0 is fully transparent.
-            AppUtils.setStatusBarColor2(activity, 0);
+            AppUtils.setStatusBarColor(activity, Color.TRANSPARENT);
         }
     }
 

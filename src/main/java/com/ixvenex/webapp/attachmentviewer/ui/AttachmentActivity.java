@@ -84,7 +84,7 @@ public class AttachmentActivity extends AppCompatActivity {
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-		AppUtils.setStatusBarColor2(this, ContextCompat.getColor(this, R.color.black));
+		AppUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
 		// The list arrives serialized under imagesKey. If the extra is absent, items is null and
 		// setupGallery will fail on mediaItems.size().
 		ArrayList<MediaSource> items = (ArrayList<MediaSource>) getIntent().getSerializableExtra(imagesKey);
