@@ -16,10 +16,10 @@ public class DrawerHost extends MenuBuilder {
     }
 
     /**
-     * The int is passed on as the badge count.
+     * The int is the drawable resource of the item's icon.
      */
-    public MenuItem addItem(String title, int i, List<MenuEntry> entries) {
+    public MenuItem addItem(String title, int iconRes, List<MenuEntry> entries) {
 
-        return addMenuItem(menu, title, i, entries);
+        return addMenuItem(menu, title, iconRes, entries);
     }
 }

@@ -17,13 +17,13 @@ public abstract class MenuBuilder {
     protected ArrayList<MenuItem> items = new ArrayList<>();
     protected Menu menu;
 
-    protected MenuItem addMenuItem(Menu menu, String title, int badgeCount, List<MenuEntry> entries) {
+    protected MenuItem addMenuItem(Menu menu, String title, int iconRes, List<MenuEntry> entries) {
 
-        return this.addMenuItemInternal(menu, title, badgeCount, entries, false);
+        return this.addMenuItemInternal(menu, title, iconRes, entries, false);
     }
 
     protected MenuItem addMenuItemInternal(
-            Menu menu, String title, int badgeCount, final List<MenuEntry> entries, final boolean checked) {
+            Menu menu, String title, int iconRes, final List<MenuEntry> entries, final boolean checked) {
 
         // The item id is the current count, so ids run 0, 1, 2 in the order items are added,
         // across submenus too.
@@ -38,9 +38,9 @@ public abstract class MenuBuilder {
                     }
                 });
 
-        // A non-zero badge count is passed to setIcon as an icon resource id.
-        if (badgeCount != 0) {
-            item.setIcon(badgeCount);
+        // A zero icon resource leaves the item without an icon.
+        if (iconRes != 0) {
+            item.setIcon(iconRes);
         }
 
         groups.add(entries);

@@ -20,8 +20,8 @@ public class SubMenuBuilder {
         this.subMenu = parent.getMenu().addSubMenu(title);
     }
 
-    public MenuItem addItem(String title, int badgeCount, List<MenuEntry> entries) {
-        return parent.addMenuItem(subMenu, title, badgeCount,
+    public MenuItem addItem(String title, int iconRes, List<MenuEntry> entries) {
+        return parent.addMenuItem(subMenu, title, iconRes,
                 entries);
 
     }
