@@ -61,17 +61,17 @@ public class AppUtils {
      * Returns early without downloading while storage permission is missing; the permission dialog
      * shown then leaves the user to start the download again.
      */
-    public static void downloadFile(Activity activity, String url7) {
+    public static void downloadFile(Activity activity, String url) {
         if (!checkStoragePermission(activity)) {
             return;
         }
-        if (url7 == null) {
+        if (url == null) {
             Toast.makeText(activity, activity.getResources().getString(R.string.download_unavailable), Toast.LENGTH_LONG).show();
             return;
         }
         DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri Download_Uri = Uri.parse(url7);
-        String filename = url7.substring(url7.lastIndexOf("/"));
+        Uri Download_Uri = Uri.parse(url);
+        String filename = url.substring(url.lastIndexOf("/"));
         DownloadManager.Request request = new DownloadManager.Request(Download_Uri);
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -107,13 +107,13 @@ public class AppUtils {
                 if(URI == null){
                     return;
                 }
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                intent2.setData(URI);
-                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent2.setDataAndType(URI, downloadManager.getMimeTypeForDownloadedFile(enqueueId));
-                List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent2, 0);
+                Intent openIntent = new Intent(Intent.ACTION_VIEW);
+                openIntent.setData(URI);
+                openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                openIntent.setDataAndType(URI, downloadManager.getMimeTypeForDownloadedFile(enqueueId));
+                List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(openIntent, 0);
                 if (list.size() > 0 ) {
-                    context.startActivity(intent2);
+                    context.startActivity(openIntent);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.download_open_failed), Toast.LENGTH_LONG).show();
                 }
@@ -415,14 +415,14 @@ public class AppUtils {
                     e.printStackTrace();
                 }
                 File originalApk = new File(p.applicationInfo.sourceDir);
-                Uri U = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", originalApk);
+                Uri apkUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", originalApk);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
-                intent.putExtra(Intent.EXTRA_STREAM, U);
+                intent.putExtra(Intent.EXTRA_STREAM, apkUri);
                 intent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getString(R.string.app_name));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("*/*");
-                context.grantUriPermission(context.getApplicationContext().getPackageManager().toString(), U, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                context.grantUriPermission(context.getApplicationContext().getPackageManager().toString(), apkUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 context.startActivity(Intent.createChooser(intent, "Share Apk To"));
                 dialog.dismiss();
             } catch (Exception e) {
@@ -461,7 +461,7 @@ public class AppUtils {
      * added only when its text is non-empty, and the dialog cannot be cancelled, so without either
      * button it cannot be closed.
      */
-    public static void showMessageDialog(Activity activity, String title, String message, String positiveText, String negativeText, ResultCallback<Boolean> adLoadCallback) {
+    public static void showMessageDialog(Activity activity, String title, String message, String positiveText, String negativeText, ResultCallback<Boolean> callback) {
         final LayoutInflater inflater = LayoutInflater.from(activity);
         final LinearLayout view = (LinearLayout) inflater.inflate(R.layout.message_dialog, null);
         view.findViewById(R.id.adProgress).setVisibility(View.VISIBLE);
@@ -494,9 +494,9 @@ public class AppUtils {
             builder.setPositiveButton(positiveText, (dialog, which) -> {
                 dialog.dismiss();
 
-                if (adLoadCallback != null) {
+                if (callback != null) {
 
-                    adLoadCallback.onResult(true);
+                    callback.onResult(true);
                 }
             });
         }
@@ -506,9 +506,9 @@ public class AppUtils {
             builder.setNegativeButton(negativeText, (dialog, which) -> {
                 dialog.dismiss();
 
-                if (adLoadCallback != null) {
+                if (callback != null) {
 
-                    adLoadCallback.onResult(false);
+                    callback.onResult(false);
                 }
             });
         }

@@ -49,8 +49,8 @@ public class ThemeUtils {
         Drawable overflowIcon = toolbar.getOverflowIcon();
         tintDrawable(overflowIcon, color);
 
-        Drawable collapseIcon = toolbar.getNavigationIcon();
-        tintDrawable(collapseIcon, color);
+        Drawable navigationIcon = toolbar.getNavigationIcon();
+        tintDrawable(navigationIcon, color);
 
         toolbar.setTitleTextColor(color);
 

@@ -40,7 +40,7 @@ public class AttachmentFragment extends Fragment {
     private ImageView backgroundImage;
     private AttachmentActivity activity;
     private PhotoViewAttacher photoAttacher;
-    private boolean zoomed = true;
+    private boolean uiVisible = true;
     private TextView description;
     private AttachmentRenderer loader;
     private ScrollGalleryView scrollGalleryView;
@@ -53,12 +53,12 @@ public class AttachmentFragment extends Fragment {
     private void setupZoom(Bundle bundle) {
         if (bundle.getBoolean("zoom")) {
             this.photoAttacher = new PhotoViewAttacher(this.backgroundImage);
-            // A tap toggles immersive mode. The zoomed field is true while the normal UI is shown,
-            // so the first tap hides the UI.
+            // A tap toggles immersive mode. uiVisible is true while the normal UI is shown, so the
+            // first tap hides the UI.
             this.photoAttacher.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float f, float f2) {
-                    if (AttachmentFragment.this.zoomed) {
+                public void onPhotoTap(View view, float x, float y) {
+                    if (AttachmentFragment.this.uiVisible) {
                         AttachmentFragment.this.enterImmersive();
                     } else {
                         AttachmentFragment.this.exitImmersive();
@@ -101,7 +101,7 @@ public class AttachmentFragment extends Fragment {
             this.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
         }
         // Records that the UI is now hidden, so the next tap restores it.
-        this.zoomed = false;
+        this.uiVisible = false;
     }
 
     private void exitImmersive() {
@@ -117,7 +117,7 @@ public class AttachmentFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 19) {
             this.activity.getWindow().getDecorView().setSystemUiVisibility(256);
         }
-        this.zoomed = true;
+        this.uiVisible = true;
     }
 
     @Override
@@ -147,9 +147,9 @@ public class AttachmentFragment extends Fragment {
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     // Failures while setting the wallpaper are logged only, and the success toast
                     // is skipped.
-                    WallpaperManager instance = WallpaperManager.getInstance(AttachmentFragment.this.getContext());
+                    WallpaperManager wallpaperManager = WallpaperManager.getInstance(AttachmentFragment.this.getContext());
                     try {
-                        instance.setBitmap(bitmap);
+                        wallpaperManager.setBitmap(bitmap);
                         Toast.makeText(AttachmentFragment.this.getContext(), AttachmentFragment.this.getString(R.string.wallpaper_success), 0).show();
                     } catch (IOException e) {
                         AppLogger.logException(e);
