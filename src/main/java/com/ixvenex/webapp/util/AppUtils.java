@@ -20,6 +20,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -289,7 +290,7 @@ public class AppUtils {
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         int padding = AdUtils.dpToPx(context, icPadding);
         imageView.setPadding(padding, padding, padding, padding);
-        imageView.setImageDrawable(ResourcesCompat.getDrawableForDensity(context.getResources(), R.mipmap.ic_launcher, 640, context.getTheme()));
+        imageView.setImageDrawable(ResourcesCompat.getDrawableForDensity(context.getResources(), R.mipmap.ic_launcher, DisplayMetrics.DENSITY_XXXHIGH, context.getTheme()));
         adFrameLayoutHolder.addView(imageView);
         adFrameLayoutHolder.setGravity(Gravity.CENTER);
     }
@@ -410,7 +411,7 @@ public class AppUtils {
                 PackageManager m = context.getApplicationContext().getPackageManager();
                 PackageInfo p = null;
                 try {
-                    p = m.getPackageInfo(context.getApplicationContext().getPackageName(), 128);
+                    p = m.getPackageInfo(context.getApplicationContext().getPackageName(), PackageManager.GET_META_DATA);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }

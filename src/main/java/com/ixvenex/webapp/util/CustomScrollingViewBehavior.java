@@ -31,10 +31,10 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
         super(context, attrs);
     }
 
-    // Vertical nested scrolls (axis 2) are always accepted
+    // Vertical nested scrolls are always accepted
     @Override
     public boolean onStartNestedScroll(final CoordinatorLayout layout, final View child, final View directTargetChild, final View target, final int axes, final int type) {
-        return (axes == 2) || super.onStartNestedScroll(layout, child, directTargetChild, target, axes, type);
+        return (axes == ViewCompat.SCROLL_AXIS_VERTICAL) || super.onStartNestedScroll(layout, child, directTargetChild, target, axes, type);
     }
 
     public void setEnabled(boolean enabled) {

@@ -2,6 +2,7 @@ package com.ixvenex.webapp.attachmentviewer.ui;
 
 import android.app.WallpaperManager;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -83,7 +84,7 @@ public class AttachmentFragment extends Fragment {
                 } else {
                     AttachmentFragment.this.setupZoom(AttachmentFragment.this.getArguments());
                 }
-                view.findViewById(R.id.attachmentProgress).setVisibility(8);
+                view.findViewById(R.id.attachmentProgress).setVisibility(View.GONE);
             }
         });
     }
@@ -98,7 +99,10 @@ public class AttachmentFragment extends Fragment {
         }
         if (Build.VERSION.SDK_INT >= 19) {
             // Hide the system bars for fullscreen viewing
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // Records that the UI is now hidden, so the next tap restores it.
         this.uiVisible = false;
@@ -115,7 +119,7 @@ public class AttachmentFragment extends Fragment {
             this.activity.getSupportActionBar().show();
         }
         if (Build.VERSION.SDK_INT >= 19) {
-            this.activity.getWindow().getDecorView().setSystemUiVisibility(256);
+            this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         this.uiVisible = true;
     }
@@ -150,7 +154,7 @@ public class AttachmentFragment extends Fragment {
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(AttachmentFragment.this.getContext());
                     try {
                         wallpaperManager.setBitmap(bitmap);
-                        Toast.makeText(AttachmentFragment.this.getContext(), AttachmentFragment.this.getString(R.string.wallpaper_success), 0).show();
+                        Toast.makeText(AttachmentFragment.this.getContext(), AttachmentFragment.this.getString(R.string.wallpaper_success), Toast.LENGTH_SHORT).show();
                     } catch (IOException e) {
                         AppLogger.logException(e);
                     }
@@ -193,7 +197,7 @@ public class AttachmentFragment extends Fragment {
 
         }
         if (ThemeUtils.isLightToolbar(getActivity())) {
-            ThemeUtils.tintToolbar((Toolbar) getActivity().findViewById(R.id.toolbar), -1);
+            ThemeUtils.tintToolbar((Toolbar) getActivity().findViewById(R.id.toolbar), Color.WHITE);
         }
         super.onCreateOptionsMenu(menu, menuInflater);
     }
