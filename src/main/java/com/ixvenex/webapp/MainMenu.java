@@ -2,7 +2,6 @@ package com.ixvenex.webapp;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixvenex.webapp.R;
 import com.ixvenex.webapp.menu.DrawerHost;
 import com.ixvenex.webapp.menu.MenuEntry;
 import com.ixvenex.webapp.menu.SubMenuBuilder;

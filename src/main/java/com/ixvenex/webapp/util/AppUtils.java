@@ -239,10 +239,8 @@ public class AppUtils {
         }
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null &&
+        return activeNetwork != null &&
             activeNetwork.isConnected();
-
-        return isConnected;
     }
 
     public static boolean checkConnection(Activity activity) {
@@ -296,7 +294,7 @@ public class AppUtils {
     }
 
     public static void showPlaceholder(Context context, View convertView, int placeholderDim) {
-        LinearLayout adFrameLayoutHolder = (LinearLayout) convertView.findViewById(R.id.adFrameLayoutHolder);
+        LinearLayout adFrameLayoutHolder = convertView.findViewById(R.id.adFrameLayoutHolder);
         showPlaceholderImage(context, adFrameLayoutHolder, placeholderDim);
     }
 
@@ -420,7 +418,7 @@ public class AppUtils {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_SEND);
                 intent.putExtra(Intent.EXTRA_STREAM, apkUri);
-                intent.putExtra(Intent.EXTRA_SUBJECT, "" + context.getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setType("*/*");
                 context.grantUriPermission(context.getApplicationContext().getPackageManager().toString(), apkUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

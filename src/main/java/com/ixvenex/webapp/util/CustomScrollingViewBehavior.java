@@ -3,7 +3,6 @@ package com.ixvenex.webapp.util;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,11 +55,10 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
 
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        boolean enabled = this.enabled;
         // On every layout pass the bar is elevated when tracking is off and flat when it is on; in
         // the on case, scrolling re-raises it later.
-        applyElevation(enabled ? false : true, v.getContext());
-        elevated = enabled ? false : true;
+        applyElevation(!enabled, v.getContext());
+        elevated = !enabled;
     }
 
     /**
@@ -82,11 +80,11 @@ public class CustomScrollingViewBehavior extends AppBarLayout.ScrollingViewBehav
                 // canScrollVertically(-1) is false only at the very top of the list, which is when
                 // the bar should sit flat.
                 if (canScrollUp == false) {
-                    if (elevated && (ViewGroup) child.getParent() != null) {
+                    if (elevated && child.getParent() != null) {
                         applyElevation(false, child.getContext());
                     }
                 } else {
-                    if (elevated == false && (ViewGroup) child.getParent() != null) {
+                    if (elevated == false && child.getParent() != null) {
                         applyElevation(true, child.getContext());
                     }
                 }

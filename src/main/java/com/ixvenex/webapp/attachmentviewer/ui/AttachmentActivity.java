@@ -81,7 +81,7 @@ public class AttachmentActivity extends AppCompatActivity {
 		super.onCreate(bundle);
 		ThemeUtils.applyTheme(this);
 		setContentView(R.layout.activity_attachment);
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		AppUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
@@ -90,7 +90,7 @@ public class AttachmentActivity extends AppCompatActivity {
 		ArrayList<MediaSource> items = (ArrayList<MediaSource>) getIntent().getSerializableExtra(imagesKey);
 		// With no index extra the gallery opens at the first item.
 		int startingIndex = getIntent().getIntExtra(indexKey, 0);
-		galleryView = (ScrollGalleryView) findViewById(R.id.scroll_gallery_view);
+		galleryView = findViewById(R.id.scroll_gallery_view);
         adHelper = new BannerAdHelper(this);
         setupBanner();
 		// The gallery must be populated before setCurrentItem, otherwise there is no page to
@@ -113,8 +113,7 @@ public class AttachmentActivity extends AppCompatActivity {
 
     @Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		int itemId = item.getItemId();
-		if (itemId == android.R.id.home) {
+		if (item.getItemId() == android.R.id.home) {
 			finish();
 			return true;
 		}

@@ -17,11 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.ixvenex.webapp.R;
-import com.ixvenex.webapp.attachmentviewer.widgets.HackyViewPager;
 import com.ixvenex.webapp.attachmentviewer.widgets.ScrollGalleryView;
 import com.ixvenex.webapp.gallery.model.MediaItem;
 import com.ixvenex.webapp.gallery.renderer.AttachmentRenderer;
@@ -79,9 +77,7 @@ public class AttachmentFragment extends Fragment {
             public void onFinished() {
                 // Only image renderers get zoom. The progress indicator is hidden for every
                 // renderer type.
-                if (!(AttachmentFragment.this.loader instanceof ImageAttachmentRenderer)) {
-                    AttachmentRenderer currentLoader = AttachmentFragment.this.loader;
-                } else {
+                if (AttachmentFragment.this.loader instanceof ImageAttachmentRenderer) {
                     AttachmentFragment.this.setupZoom(AttachmentFragment.this.getArguments());
                 }
                 view.findViewById(R.id.attachmentProgress).setVisibility(View.GONE);
@@ -191,13 +187,13 @@ public class AttachmentFragment extends Fragment {
             menuInflater.inflate(R.menu.menu_download, menu);
             // The image menu adds to the download menu, so image attachments get both sets of
             // actions.
-            if ((this.loader.getSource() instanceof MediaItem) && ((MediaItem) this.loader.getSource()).getMimeType().contains(MediaItem.IMAGE_MIME_PREFIX)) {
+            if (((MediaItem) this.loader.getSource()).getMimeType().contains(MediaItem.IMAGE_MIME_PREFIX)) {
                 menuInflater.inflate(R.menu.menu_image, menu);
             }
 
         }
         if (ThemeUtils.isLightToolbar(getActivity())) {
-            ThemeUtils.tintToolbar((Toolbar) getActivity().findViewById(R.id.toolbar), Color.WHITE);
+            ThemeUtils.tintToolbar(getActivity().findViewById(R.id.toolbar), Color.WHITE);
         }
         super.onCreateOptionsMenu(menu, menuInflater);
     }
@@ -207,10 +203,9 @@ public class AttachmentFragment extends Fragment {
         super.onCreate(bundle);
         setHasOptionsMenu(true);
         this.rootView = layoutInflater.inflate(R.layout.fragment_attachment, viewGroup, false);
-        this.backgroundImage = (ImageView) this.rootView.findViewById(R.id.backgroundImage);
-        this.description = (TextView) this.rootView.findViewById(R.id.description);
-        HackyViewPager viewPager = (HackyViewPager) getActivity().findViewById(R.id.viewPager);
-        this.scrollGalleryView = (ScrollGalleryView) getActivity().findViewById(R.id.scroll_gallery_view);
+        this.backgroundImage = this.rootView.findViewById(R.id.backgroundImage);
+        this.description = this.rootView.findViewById(R.id.description);
+        this.scrollGalleryView = getActivity().findViewById(R.id.scroll_gallery_view);
         // A saved renderer replaces whatever setLoader set. Without a bundle, setLoader must
         // already have been called or the loader stays null.
         if (bundle != null) {

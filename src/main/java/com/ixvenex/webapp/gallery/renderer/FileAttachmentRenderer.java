@@ -41,7 +41,7 @@ public class FileAttachmentRenderer extends AttachmentRenderer {
                 AppUtils.downloadFile(fragment.getActivity(), url);
             }
         });
-        ImageView playButton = (ImageView) container.findViewById(R.id.playButton);
+        ImageView playButton = container.findViewById(R.id.playButton);
 
         playButton.setImageResource(R.drawable.ic_download);
 
